@@ -16,8 +16,10 @@ public class WorldGenStone implements IWorldGenerator
         {
             case -1:
                 generateNether(world, random, chunkX * 16, chunkZ * 16);
+                break;
             case 0:
                 generateSurface(world, random, chunkX * 16, chunkZ * 16);
+                break;
             case 1:
                 generateSurface(world, random, chunkX * 16, chunkZ * 16);
         }
