@@ -40,7 +40,7 @@ public class WorldGenStone implements IWorldGenerator
         return true;
     }
 
-    private boolean isPossible2(World world, int x, int y, int z)
+    private boolean isReplaceable(World world, int x, int y, int z)
     {
         if (world.isRemote)
         {
@@ -79,7 +79,7 @@ public class WorldGenStone implements IWorldGenerator
                                 }
                             }
                         }
-                        else if (isPossible2(world, x + loopx, y + loopy, z + loopz))
+                        else if (isReplaceable(world, x + loopx, y + loopy, z + loopz))
                         {
                             world.setBlockId(x + loopx, y + loopy, z + loopz, blockID);
 
@@ -94,27 +94,27 @@ public class WorldGenStone implements IWorldGenerator
 
             for (int loopy = 4; loopy < 6; ++loopy)
             {
-                if (isPossible2(world, x, y + loopy, z))
+                if (isReplaceable(world, x, y + loopy, z))
                 {
                     world.setBlockId(x, y + loopy, z, blockID);
                 }
 
-                if (isPossible2(world, x + 1, y + loopy, z))
+                if (isReplaceable(world, x + 1, y + loopy, z))
                 {
                     world.setBlockId(x + 1, y + loopy, z, blockID);
                 }
 
-                if (isPossible2(world, x - 1, y + loopy, z))
+                if (isReplaceable(world, x - 1, y + loopy, z))
                 {
                     world.setBlockId(x - 1, y + loopy, z, blockID);
                 }
 
-                if (isPossible2(world, x, y + loopy, z + 1))
+                if (isReplaceable(world, x, y + loopy, z + 1))
                 {
                     world.setBlockId(x, y + loopy, z + 1, blockID);
                 }
 
-                if (isPossible2(world, x, y + loopy, z - 1))
+                if (isReplaceable(world, x, y + loopy, z - 1))
                 {
                     world.setBlockId(x, y + loopy, z - 1, blockID);
                 }
@@ -124,22 +124,22 @@ public class WorldGenStone implements IWorldGenerator
             {
                 for (int loop = -1; loop < 2; ++loop)
                 {
-                    if (isPossible2(world, x + loop, y + loopy, z - 2))
+                    if (isReplaceable(world, x + loop, y + loopy, z - 2))
                     {
                         world.setBlockId(x + loop, y + loopy, z - 2, blockID);
                     }
 
-                    if (isPossible2(world, x + loop, y + loopy, z + 2))
+                    if (isReplaceable(world, x + loop, y + loopy, z + 2))
                     {
                         world.setBlockId(x + loop, y + loopy, z + 2, blockID);
                     }
 
-                    if (isPossible2(world, x - 2, y + loopy, z + loop))
+                    if (isReplaceable(world, x - 2, y + loopy, z + loop))
                     {
                         world.setBlockId(x - 2, y + loopy, z + loop, blockID);
                     }
 
-                    if (isPossible2(world, x + 2, y + loopy, z + loop))
+                    if (isReplaceable(world, x + 2, y + loopy, z + loop))
                     {
                         world.setBlockId(x + 2, y + loopy, z + loop, blockID);
                     }
@@ -148,22 +148,22 @@ public class WorldGenStone implements IWorldGenerator
 
             for (int loopy = 2; loopy < 4; ++loopy)
             {
-                if (isPossible2(world, x, y + loopy, z - 2))
+                if (isReplaceable(world, x, y + loopy, z - 2))
                 {
                     world.setBlockId(x, y + loopy, z - 2, blockID);
                 }
 
-                if (isPossible2(world, x, y + loopy, z + 2))
+                if (isReplaceable(world, x, y + loopy, z + 2))
                 {
                     world.setBlockId(x, y + loopy, z + 2, blockID);
                 }
 
-                if (isPossible2(world, x - 2, y + loopy, z))
+                if (isReplaceable(world, x - 2, y + loopy, z))
                 {
                     world.setBlockId(x - 2, y + loopy, z, blockID);
                 }
 
-                if (isPossible2(world, x + 2, y + loopy, z))
+                if (isReplaceable(world, x + 2, y + loopy, z))
                 {
                     world.setBlockId(x + 2, y + loopy, z, blockID);
                 }
@@ -199,7 +199,7 @@ public class WorldGenStone implements IWorldGenerator
                                     }
                                 }
                             }
-                            else if (isPossible2(world, x + loopx, y + loopy, z + loopz))
+                            else if (isReplaceable(world, x + loopx, y + loopy, z + loopz))
                             {
                                 world.setBlockId(x + loopx, y + loopy, z + loopz, blockID);
 
@@ -212,70 +212,70 @@ public class WorldGenStone implements IWorldGenerator
                     }
                 }
 
-                if (isPossible2(world, x, y + 2, z))
+                if (isReplaceable(world, x, y + 2, z))
                 {
                     world.setBlockId(x, y + 2, z, blockID);
                 }
 
-                if (isPossible2(world, x + 1, y + 2, z))
+                if (isReplaceable(world, x + 1, y + 2, z))
                 {
                     world.setBlockId(x + 1, y + 2, z, blockID);
                 }
 
-                if (isPossible2(world, x - 1, y + 2, z))
+                if (isReplaceable(world, x - 1, y + 2, z))
                 {
                     world.setBlockId(x - 1, y + 2, z, blockID);
                 }
 
-                if (isPossible2(world, x, y + 2, z + 1))
+                if (isReplaceable(world, x, y + 2, z + 1))
                 {
                     world.setBlockId(x, y + 2, z + 1, blockID);
                 }
 
-                if (isPossible2(world, x, y + 2, z - 1))
+                if (isReplaceable(world, x, y + 2, z - 1))
                 {
                     world.setBlockId(x, y + 2, z - 1, blockID);
                 }
 
                 for (int loop = -1; loop < 2; ++loop)
                 {
-                    if (isPossible2(world, x + loop, y, z - 2))
+                    if (isReplaceable(world, x + loop, y, z - 2))
                     {
                         world.setBlockId(x + loop, y, z - 2, blockID);
                     }
 
-                    if (isPossible2(world, x + loop, y, z + 2))
+                    if (isReplaceable(world, x + loop, y, z + 2))
                     {
                         world.setBlockId(x + loop, y, z + 2, blockID);
                     }
 
-                    if (isPossible2(world, x - 2, y, z + loop))
+                    if (isReplaceable(world, x - 2, y, z + loop))
                     {
                         world.setBlockId(x - 2, y, z + loop, blockID);
                     }
 
-                    if (isPossible2(world, x + 2, y, z + loop))
+                    if (isReplaceable(world, x + 2, y, z + loop))
                     {
                         world.setBlockId(x + 2, y, z + loop, blockID);
                     }
                 }
 
-                if (isPossible2(world, x, y + 1, z - 2))
+                if (isReplaceable(world, x, y + 1, z - 2))
                 {
                     world.setBlockId(x, y + 1, z - 2, blockID);
                 }
 
-                if (isPossible2(world, x, y + 1, z + 2))
+                if (isReplaceable(world, x, y + 1, z + 2))
                 {
                     world.setBlockId(x, y + 1, z + 2, blockID);
                 }
 
-                if (isPossible2(world, x - 2, y + 1, z))
+                if (isReplaceable(world, x - 2, y + 1, z))
                 {
                     world.setBlockId(x - 2, y + 1, z, blockID);
                 }
 
-                if (isPossible2(world, x + 2, y + 1, z))
+                if (isReplaceable(world, x + 2, y + 1, z))
                 {
                     world.setBlockId(x + 2, y + 1, z, blockID);
                 }
@@ -300,7 +300,7 @@ public class WorldGenStone implements IWorldGenerator
                                     }
                                 }
                             }
-                            else if (isPossible2(world, x + loopx, y + loopy, z + loopz))
+                            else if (isReplaceable(world, x + loopx, y + loopy, z + loopz))
                             {
                                 world.setBlockId(x + loopx, y + loopy, z + loopz, blockID);
 
@@ -317,22 +317,22 @@ public class WorldGenStone implements IWorldGenerator
                 {
                     for (int loop = 0; loop < 2; ++loop)
                     {
-                        if (isPossible2(world, x + loop, y + loopy, z - 1))
+                        if (isReplaceable(world, x + loop, y + loopy, z - 1))
                         {
                             world.setBlockId(x + loop, y + loopy, z - 1, blockID);
                         }
 
-                        if (isPossible2(world, x + loop, y + loopy, z + 2))
+                        if (isReplaceable(world, x + loop, y + loopy, z + 2))
                         {
                             world.setBlockId(x + loop, y + loopy, z + 2, blockID);
                         }
 
-                        if (isPossible2(world, x - 1, y + loopy, z + loop))
+                        if (isReplaceable(world, x - 1, y + loopy, z + loop))
                         {
                             world.setBlockId(x - 1, y + loopy, z + loop, blockID);
                         }
 
-                        if (isPossible2(world, x + 2, y + loopy, z + loop))
+                        if (isReplaceable(world, x + 2, y + loopy, z + loop))
                         {
                             world.setBlockId(x + 2, y + loopy, z + loop, blockID);
                         }
@@ -347,27 +347,27 @@ public class WorldGenStone implements IWorldGenerator
                     world.setBlockId(x, y - 1, z, blockID);
                 }
 
-                if (isPossible2(world, x, y + 1, z))
+                if (isReplaceable(world, x, y + 1, z))
                 {
                     world.setBlockId(x, y + 1, z, blockID);
                 }
 
-                if (isPossible2(world, x + 1, y, z))
+                if (isReplaceable(world, x + 1, y, z))
                 {
                     world.setBlockId(x + 1, y, z, blockID);
                 }
 
-                if (isPossible2(world, x - 1, y, z))
+                if (isReplaceable(world, x - 1, y, z))
                 {
                     world.setBlockId(x - 1, y, z, blockID);
                 }
 
-                if (isPossible2(world, x, y, z + 1))
+                if (isReplaceable(world, x, y, z + 1))
                 {
                     world.setBlockId(x, y, z + 1, blockID);
                 }
 
-                if (isPossible2(world, x, y, z - 1))
+                if (isReplaceable(world, x, y, z - 1))
                 {
                     world.setBlockId(x, y, z - 1, blockID);
                 }
@@ -386,7 +386,7 @@ public class WorldGenStone implements IWorldGenerator
                                 world.setBlockId(x + loopx, y - 1, z + loopz, blockID);
                             }
                         }
-                        else if (isPossible2(world, x + loopx, y, z + loopz))
+                        else if (isReplaceable(world, x + loopx, y, z + loopz))
                         {
                             world.setBlockId(x + loopx, y, z + loopz, blockID);
                             world.setBlockId(x + loopx, y - 1, z + loopz, blockID);
