@@ -173,7 +173,7 @@ public class WorldGenStone implements IWorldGenerator
         return true;
     }
 
-    public boolean generateBould(World world, Random random, int x, int y, int z)
+    public boolean generateBoulder(World world, Random random, int x, int y, int z)
     {
         int blockID = Block.stone.blockID;
 
@@ -415,7 +415,7 @@ public class WorldGenStone implements IWorldGenerator
                 }
                 else
                 {
-                    (new WorldGenStone()).generateBould(world, random, Xcoord, Ycoord, Zcoord);
+                    (new WorldGenStone()).generateBoulder(world, random, Xcoord, Ycoord, Zcoord);
                 }
             }
         }
